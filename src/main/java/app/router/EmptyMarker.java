@@ -1,0 +1,7 @@
+/*
+ * Empty class with no members, so its instances carry no state.
+ */
+package app.router;
+
+class EmptyMarker {
+}
