@@ -132,7 +132,7 @@ class PortIterator implements EdgePortCursor {
     throw new UnsupportedOperationException();
   }
 
-  k.graph.EdgeCursor cursor;
+  app.graph.EdgeCursor cursor;
   EdgePortCursor current;
   EdgePort currentPort;
   ViewGraph graph;

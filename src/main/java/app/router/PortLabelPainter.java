@@ -11,10 +11,10 @@ import java.awt.geom.Rectangle2D;
 
 class PortLabelPainter implements BoundedPainter {
   PortLabelPainter(OverlayRenderer _this,
-                   k.graph.ItemList nodes,
+                   app.graph.ItemList nodes,
                    Rectangle2D bounds,
-                   k.graph.Node nodeStyle,
-                   k.graph.Edge edgeStyle) {
+                   app.graph.Node nodeStyle,
+                   app.graph.Edge edgeStyle) {
     outer = _this;
     this.elements = nodes;
     this.bounds = bounds;
@@ -26,10 +26,10 @@ class PortLabelPainter implements BoundedPainter {
 
   public void paint(Graphics2D gfx) {
     boolean optREC = RouteFlags.shortCircuit;
-    k.graph.ListCursor i = elements.cursor();
+    app.graph.ItemCursor i = elements.cursor();
     while (i.ok()) {
-      // Every item must be a Coordinate, or this cast throws ClassCastException.
-      k.geom.Coordinate point = (k.geom.Coordinate) i.current();
+      // Every item must be a Point, or this cast throws ClassCastException.
+      app.geom.Point point = (app.geom.Point) i.current();
       outer.paintPoint(gfx, point, labelStyle, edgeStyle);
       i.next();
       if (optREC) return;
@@ -49,10 +49,10 @@ class PortLabelPainter implements BoundedPainter {
     return bounds.getBounds();
   }
 
-  k.graph.ItemList elements;
+  app.graph.ItemList elements;
   Rectangle2D bounds;
-  k.graph.Edge edgeStyle;
-  k.graph.Node labelStyle;
+  app.graph.Edge edgeStyle;
+  app.graph.Node labelStyle;
 
   private final OverlayRenderer outer;
 }

@@ -14,7 +14,7 @@ package app.router;
  * @see #FLAG_INSIDE
  * @see #FLAG_OUTSIDE
  */
-public class PortSelectionFilter implements k.util.Filter {
+public class PortSelectionFilter implements app.util.Filter {
 
   /**
    * Flag which directs the filter to accept elements whose state test holds.
@@ -153,16 +153,16 @@ public class PortSelectionFilter implements k.util.Filter {
   public boolean accepts(Object candidate) {
     // The type tests run in this order, so an object that matches several types is judged by the
     // first.
-    if (candidate instanceof k.graph.Edge) {
-      if (graph.getEdgeView((k.graph.Edge)candidate).isSelected()) {
+    if (candidate instanceof app.graph.Edge) {
+      if (graph.getEdgeView((app.graph.Edge)candidate).isSelected()) {
         // Example: with edgeFlags set to FLAG_OUTSIDE (2), a selected edge gives 2 & 1 = 0 and is
         // rejected, while an unselected edge gives 2 & 2 = 2 and is accepted.
         return (edgeFlags & FLAG_INSIDE) != 0;
       } else {
         return (edgeFlags & FLAG_OUTSIDE) != 0;
       }
-    } else if (candidate instanceof k.graph.Node) {
-      if (graph.getNodeView((k.graph.Node)candidate).isSelected()) {
+    } else if (candidate instanceof app.graph.Node) {
+      if (graph.getNodeView((app.graph.Node)candidate).isSelected()) {
         return (nodeFlags & FLAG_INSIDE) != 0;
       } else {
         return (nodeFlags & FLAG_OUTSIDE) != 0;

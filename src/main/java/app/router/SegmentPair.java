@@ -65,12 +65,12 @@ public final class SegmentPair {
   }
 
   
-  SnapResult computeBend(RouteRenderer node, k.geom.Coordinate relative, double x, double y, double epsilon) {
+  SnapResult computeBend(RouteRenderer node, app.geom.Point relative, double x, double y, double epsilon) {
 	    if (!bendable) {
 	      return SnapResult.NONE;
 	    }
 	    else if (horizontal == (node.getOrientation() == 1)) {
-	      k.geom.Coordinate location = node.getLocation();
+	      app.geom.Point location = node.getLocation();
 	      if (horizontal) { // we have a horizontal segment
 	        final double dy = location.x - first.xAt(x);
 	        // Example: location.x 10 and first.xAt(x) 8 give dy 2, which passes for epsilon 3;

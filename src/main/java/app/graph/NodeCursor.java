@@ -1,0 +1,12 @@
+/*
+ * Walks a sequence of nodes.
+ */
+package app.graph;
+
+public interface NodeCursor {
+	boolean ok();
+
+	Node node();
+
+	void next();
+}
