@@ -1,0 +1,7 @@
+/*
+ * Something that owns ports.
+ */
+package app.router;
+
+public interface PortOwner {
+}
