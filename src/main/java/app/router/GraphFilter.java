@@ -15,7 +15,7 @@ class GraphFilter implements Filter {
       this.graph = var_graph;
    }
 
-   public boolean accept(Object var_object) {
+   public boolean accepts(Object var_object) {
       return RouteGraphBuilder.accept(this.builder, var_object, this.graph);
    }
 }

@@ -28,7 +28,7 @@ final class QueueDrainer implements RouteIterator {
       boolean var_empty;
 
       while(true) {
-         if (this.queue.isEmpty()) {
+         if (!this.queue.isEmpty()) {
             var_empty = owner.pending.isEmpty();
             if (var_flag) {
                break;

@@ -1,0 +1,7 @@
+/*
+ * Places the bends of a route; a RouteProfile cannot go without one.
+ */
+package app.router;
+
+public interface BendHandler {
+}

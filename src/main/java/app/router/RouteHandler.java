@@ -1,0 +1,7 @@
+/*
+ * Handles a route once found; one part of a RouteProfile.
+ */
+package app.router;
+
+public interface RouteHandler {
+}

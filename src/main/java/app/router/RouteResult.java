@@ -1,0 +1,7 @@
+/*
+ * The result of a route search; one part of a RouteProfile.
+ */
+package app.router;
+
+public interface RouteResult {
+}

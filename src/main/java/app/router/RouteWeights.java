@@ -1,0 +1,7 @@
+/*
+ * The weights of a route search; one part of a RouteProfile.
+ */
+package app.router;
+
+public interface RouteWeights {
+}
