@@ -8,9 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.graph.Node;
+import app.router.hierarchy.HierarchyManager;
 
 public class Graph2D extends ViewGraph {
 	private final List listeners = new ArrayList();
+	private HierarchyManager hierarchy;
 
 	public NodeRealizer getRealizer( Node node ) {
 		return getNodeView( node );
@@ -22,6 +24,14 @@ public class Graph2D extends ViewGraph {
 		for( int i = 0; i < listeners.size(); i++ ) {
 			((Graph2DListener) listeners.get( i )).onGraph2DEvent( event );
 		}
+	}
+
+	/** @return the hierarchy of this graph, created on first use */
+	public HierarchyManager getHierarchyManager() {
+		if( hierarchy == null ) {
+			hierarchy = new HierarchyManager( this );
+		}
+		return hierarchy;
 	}
 
 	public void addGraph2DListener( Graph2DListener listener ) {

@@ -7,7 +7,12 @@ public class NodeRealizer extends RouteFlags {
 	public NodeRealizer() {
 	}
 
-	NodeRealizer( RouteFlags parent ) {
+	protected NodeRealizer( RouteFlags parent ) {
 		super( parent );
+	}
+
+	/** @return a new realizer with the bounds, colours, location and selection of this one */
+	public NodeRealizer createCopy() {
+		return new NodeRealizer( this );
 	}
 }
