@@ -124,7 +124,7 @@ final class MappingLayoutDelegate implements CopyFactory {
 			}
 			boolean putIt = false;
 
-			Node newSource = targetEdge.getSource();
+			Node newSource = targetEdge.source();
 			// Walks up from the real end node to the first ancestor that has a copy. For example,
 			// if the real source is inside group G and only G was copied, the edge starts at G's
 			// copy. If nothing on the path was copied, the end stays as it is.
@@ -139,7 +139,7 @@ final class MappingLayoutDelegate implements CopyFactory {
 				}
 			}
 
-			Node newTarget = targetEdge.getTarget();
+			Node newTarget = targetEdge.target();
 			for( Node n = srcLayout.getRealTarget( sourceEdge ); n != null; n = srcLayout.getParentNode( n ) ) {
 				final Node copy = (Node) nodeMap.get( n );
 				if( copy != null ) {
