@@ -34,14 +34,14 @@ public class PortConfigAdapter implements PortConfiguration, PortColorSupport, P
   private boolean selected;
 
   public PortConfigAdapter(Map implementations) {
-    // The caller's map may be changed here, because a DefaultProvider is added under the k.o.e
-    // class when no fitting entry exists.
+    // The caller's map may be changed here, because a DefaultProvider is added under the
+    // SizeConstraintProvider class when no fitting entry exists.
     this.style = createTemporaryStyle(implementations);
     // Each Class is loaded on first use and cached in a static field shared by all instances; a
     // missing class surfaces as NoClassDefFoundError.
-    this.hasContainsTest = isInstanceInMap(ogClass == null ? (ogClass = loadClass("k.o.Og")) : ogClass, implementations);
-    this.hasIntersectionTest = isInstanceInMap(xuClass == null ? (xuClass = loadClass("k.o.xu")) : xuClass, implementations);
-    this.hasPainter = isInstanceInMap(qClass == null ? (qClass = loadClass("k.o.q")) : qClass, implementations);
+    this.hasContainsTest = isInstanceInMap(ogClass == null ? (ogClass = loadClass("app.router.ContainsTest")) : ogClass, implementations);
+    this.hasIntersectionTest = isInstanceInMap(xuClass == null ? (xuClass = loadClass("app.router.IntersectionTest")) : xuClass, implementations);
+    this.hasPainter = isInstanceInMap(qClass == null ? (qClass = loadClass("app.router.Painter")) : qClass, implementations);
   }
 
   public boolean getSelected() {
@@ -150,9 +150,9 @@ public class PortConfigAdapter implements PortConfiguration, PortColorSupport, P
   }
 
   private static RouteFlags createTemporaryStyle(Map implementations) {
-    // registers a default implementation when the map holds none for k.o.e
-    if(!isInstanceInMap(eClass == null ? (eClass = loadClass("k.o.e")) : eClass, implementations)) {
-      implementations.put(eClass == null ? (eClass = loadClass("k.o.e")) : eClass, new DefaultProvider());
+    // registers a default implementation when the map holds none for SizeConstraintProvider
+    if(!isInstanceInMap(eClass == null ? (eClass = loadClass("app.router.SizeConstraintProvider")) : eClass, implementations)) {
+      implementations.put(eClass == null ? (eClass = loadClass("app.router.SizeConstraintProvider")) : eClass, new DefaultProvider());
     }
     // Each adapter gets its own style object built over DEFAULT_STYLE, and the color and location
     // setters write to that object.

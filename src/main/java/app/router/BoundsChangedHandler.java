@@ -1,0 +1,7 @@
+/*
+ * The part of a realizer configuration told when the realizer's bounds change.
+ */
+package app.router;
+
+public interface BoundsChangedHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * The part of a realizer configuration that supplies its mouse input editor.
+ */
+package app.router;
+
+public interface MouseInputEditorProvider {
+}
