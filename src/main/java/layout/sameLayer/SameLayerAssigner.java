@@ -898,6 +898,16 @@ class SameLayerAssigner {
 	}
 
 	/**
+	 * Creates the pending edges on first use; SameLayerCandidate.markSide adds to them.
+	 */
+	static EdgeList getPendingEdges(final SameLayerAssigner assigner) {
+		if (assigner.pendingEdges == null) {
+			assigner.pendingEdges = new EdgeList();
+		}
+		return assigner.pendingEdges;
+	}
+
+	/**
 	 * Copies the prototype's link only when the source end has none and is a MutableEdgeEnd;
 	 * otherwise nothing changes.
 	 */

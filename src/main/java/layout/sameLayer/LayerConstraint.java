@@ -1,0 +1,7 @@
+/*
+ * A constraint on the layer of a node.
+ */
+package layout.sameLayer;
+
+interface LayerConstraint {
+}

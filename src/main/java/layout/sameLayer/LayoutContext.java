@@ -1,0 +1,7 @@
+/*
+ * The context a layout step runs in; SameLayerCandidate.apply takes it.
+ */
+package layout.sameLayer;
+
+class LayoutContext {
+}
