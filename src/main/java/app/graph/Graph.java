@@ -63,7 +63,9 @@ public class Graph {
 		for( int i = 0; i < node.edgeList.size(); i++ ) {
 			final Edge edge = (Edge) node.edgeList.get( i );
 			edgeList.remove( edge );
-			edge.opposite( node ).edgeList.remove( edge );
+			if( edge.opposite( node ) != node ) {
+				edge.opposite( node ).edgeList.remove( edge );
+			}
 		}
 	}
 
