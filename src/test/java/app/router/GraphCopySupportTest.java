@@ -12,6 +12,7 @@ import java.util.Map;
 import org.junit.Test;
 
 import app.graph.Edge;
+import app.graph.EdgeCursor;
 import app.graph.Node;
 import app.router.hierarchy.GroupNodeRealizer;
 import app.router.hierarchy.HierarchyManager;
@@ -22,22 +23,33 @@ public class GraphCopySupportTest {
 	private final Node folder = source.createNode();
 	private final Node child = source.createNode();
 	private final Node outside = source.createNode();
+	private final Node second = source.createNode();
 	private final Graph2D target = new Graph2D();
 
-	/** Closes the folder over the child's edge to outside, copies, and checks parent and edge. */
+	/**
+	 * Closes the folder over the child's edge to outside and the children's inner edge, copies,
+	 * and checks parents and edges.
+	 */
 	private Node copyFolder( NodeRealizer folderRealizer, CopySupport support ) {
 		source.setRealizer( folder, folderRealizer );
 		final Edge edge = source.createEdge( child, outside );
+		source.createEdge( child, second );
 		final HierarchyManager hierarchy = source.getHierarchyManager();
 		hierarchy.setParentNode( child, folder );
+		hierarchy.setParentNode( second, folder );
 		hierarchy.convertToFolderNode( folder );
 		assertSame( folder, edge.source() );
 
 		final Map copies = support.copy( source, target );
-		final Edge copy = target.edges().edge();
+		final EdgeCursor edges = target.edges();
+		final Edge copy = edges.edge();
 		assertSame( copies.get( child ), copy.source() );
 		assertSame( copies.get( outside ), copy.target() );
-		assertSame( copies.get( folder ), target.getHierarchyManager().getParentNode( copy.source() ) );
+		edges.next();
+		final Edge inner = edges.edge();
+		assertSame( copies.get( child ), inner.source() );
+		assertSame( copies.get( second ), inner.target() );
+		assertSame( copies.get( folder ), target.getHierarchyManager().getParentNode( inner.target() ) );
 		return (Node) copies.get( folder );
 	}
 
@@ -83,7 +95,19 @@ public class GraphCopySupportTest {
 		source.getHierarchyManager().setParentNode( child, folder );
 		new GraphHider( source ).hide( folder );
 		final Map copies = new GraphCopySupport().copy( source, target );
-		assertEquals( 2, copies.size() );
+		assertEquals( 3, copies.size() );
 		assertNull( target.getHierarchyManager().getParentNode( (Node) copies.get( child ) ) );
+	}
+
+	@Test
+	public void configuredRealizerIsCopiedWithItsParts() {
+		final ConfigurableNodeRealizer realizer = new ConfigurableNodeRealizer();
+		final NodeRealizerConfigs configs = ConfigurableNodeRealizer.getConfigs();
+		configs.addConfiguration( "copied", new RecordingParts().fill( configs.createMap() ) );
+		configs.setRealizerByName( realizer, "copied" );
+		configs.removeConfiguration( "copied" );
+		source.setRealizer( child, realizer );
+		final Map copies = new GraphCopySupport().copy( source, target );
+		assertTrue( target.getRealizer( (Node) copies.get( child ) ).contains( 1, 2 ) );
 	}
 }

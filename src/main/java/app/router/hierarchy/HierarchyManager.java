@@ -48,9 +48,12 @@ public class HierarchyManager {
 
 	/**
 	 * Closes the node and moves onto it the end of each edge that lies at one of its descendants
-	 * while the other end is outside it, remembering the real end.
+	 * while the other end is outside it, remembering the real end. A folder is left as it is.
 	 */
 	public void convertToFolderNode( Node folder ) {
+		if( isFolderNode( folder ) ) {
+			return;
+		}
 		setGroupClosed( folder, true );
 		for( EdgeCursor ec = graph.edges(); ec.ok(); ec.next() ) {
 			final Edge edge = ec.edge();
