@@ -15,10 +15,6 @@ class BasicRouteFlags extends ConfigurableNodeRealizer {
 
 	BasicRouteFlags( RouteFlags parent ) {
 		super( parent );
-		if( parent instanceof ConfigurableNodeRealizer ) {
-			configuration = ((ConfigurableNodeRealizer) parent).configuration;
-			configurationChanged();
-		}
 	}
 
 	void setProperty( String key, Object value ) {

@@ -20,13 +20,23 @@ public class ConfigurableNodeRealizer extends NodeRealizer {
 	public ConfigurableNodeRealizer() {
 	}
 
+	/** Creates a realizer like another, taking a configurable parent's configuration and parts. */
 	ConfigurableNodeRealizer( RouteFlags parent ) {
 		super( parent );
+		if( parent instanceof ConfigurableNodeRealizer ) {
+			configuration = ((ConfigurableNodeRealizer) parent).configuration;
+			configurationChanged();
+		}
 	}
 
 	/** @return the registry that holds the named configurations */
 	public static NodeRealizerConfigs getConfigs() {
 		return configs;
+	}
+
+	/** @return a copy with this one's bounds, colours, location, selection and configuration */
+	public NodeRealizer createCopy() {
+		return new ConfigurableNodeRealizer( this );
 	}
 
 	/** Takes the painter and the hit tests of the configuration that was just set. */
