@@ -49,4 +49,10 @@ public class IntervalSweepTest {
 		sweep.sweepIntervals( graph, Arrays.asList( new Node[] { box( 0, 0, 10, 50 ), box( 20, 0, 10, 50 ), box( 40, 10, 10, 30 ) } ), null, true );
 		assertEquals( "[1>0 true 0.0..50.0, 2>1 true 10.0..40.0]", calls.toString() );
 	}
+
+	@Test
+	public void boxCoveredByANearerOneIsNoLongerReported() {
+		sweep.sweepIntervals( graph, Arrays.asList( new Node[] { box( 0, 10, 10, 10 ), box( 20, 0, 10, 50 ), box( 40, 0, 10, 50 ) } ), null, true );
+		assertEquals( "[1>0 true 10.0..20.0, 2>1 true 0.0..50.0]", calls.toString() );
+	}
 }

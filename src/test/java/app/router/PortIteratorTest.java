@@ -19,6 +19,7 @@ public class PortIteratorTest {
 		final EdgePort p1 = first.addPort( 0, 0 );
 		final EdgePort p2 = first.addPort( 1, 0 );
 		final EdgePort p3 = third.addPort( 2, 0 );
+		final EdgePort p4 = third.addPort( 3, 0 );
 
 		final EdgePortCursor ports = graph.ports();
 		assertSame( p1, ports.current() );
@@ -27,9 +28,13 @@ public class PortIteratorTest {
 		ports.next();
 		assertSame( p3, ports.currentPort() );
 		ports.next();
+		assertSame( p4, ports.currentPort() );
+		ports.next();
 		assertFalse( ports.valid() );
 
 		ports.rewind();
+		assertSame( p4, ports.currentPort() );
+		ports.previous();
 		assertSame( p3, ports.currentPort() );
 		ports.previous();
 		assertSame( p2, ports.currentPort() );
