@@ -45,6 +45,7 @@ public class GraphCopySupportTest {
 		final Edge copy = edges.edge();
 		assertSame( copies.get( child ), copy.source() );
 		assertSame( copies.get( outside ), copy.target() );
+		assertSame( copies.get( folder ), target.getHierarchyManager().getParentNode( copy.source() ) );
 		edges.next();
 		final Edge inner = edges.edge();
 		assertSame( copies.get( child ), inner.source() );
