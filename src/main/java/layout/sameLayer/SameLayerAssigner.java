@@ -238,7 +238,7 @@ class SameLayerAssigner {
 											sourceInfo.addPartner(targetKey);
 										}
 										if (targetInfo != null) {
-											targetInfo.addPartner(e);
+											targetInfo.addPartner(sourceKey);
 										}
 									}
 								}

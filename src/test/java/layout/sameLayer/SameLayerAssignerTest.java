@@ -23,6 +23,7 @@ import app.layout.Conflict;
 import app.layout.ConflictElement;
 import app.layout.EdgePortKeys;
 import app.layout.LayoutGraph;
+import app.layout.NodeKeys;
 import app.layout.NodePorts;
 import app.layout.PortConstraint;
 import app.layout.grouping.Grouping;
@@ -215,6 +216,21 @@ public class SameLayerAssignerTest {
 		assertEquals(asList(east, a, west, partner, b3), first.nodes());
 		assertEquals(asList(b2, b, b1, a1, a2), last.nodes());
 		assertTrue(g.contains(stranger) && g.contains(constrained));
+	}
+
+	@Test
+	public void partnersAreMatchedByTheKeysOfTheNodeKeyProvider() {
+		Node a = g.createNode();
+		Layer layer = layer(a);
+		Node partner = leaf(a), free = leaf(a);
+		DataMap keys = map(NodeKeys.DPKEY);
+		keys.set(a, "a");
+		keys.set(partner, "partner");
+		DataMap byKey = Maps.createHashedDataMap();
+		map(LayerConstraintKeys.DPKEY).set(g, byKey);
+		byKey.set("a", constraints(0, "partner"));
+		runAll();
+		assertEquals(asList(free, a, partner), layer.nodes());
 	}
 
 	@Test
