@@ -44,7 +44,7 @@ class SameLayerAssigner {
 	/**
 	 * Used only by routeEdges, which routes each pending edge through it.
 	 */
-	private final EdgeRouter layerer;
+	private final EdgeRouter edgeRouter;
 	private final LayerPostProcessor postProcessor;
 	/**
 	 * Supplies the per-edge EdgeData whose port constraints and group or candidate values drive
@@ -55,7 +55,7 @@ class SameLayerAssigner {
 	 * Candidates stay hidden between phases; code that inspects a candidate's edge unhides it
 	 * briefly and hides it again, so the set of hidden nodes is the same afterwards.
 	 */
-	private GraphHider visited;
+	private GraphHider hider;
 	private ItemList blockedNodes;
 	private NodeList candidateNodes;
 	/**
@@ -91,11 +91,11 @@ class SameLayerAssigner {
 	/**
 	 * The restriction provider is read once here, so the graph must carry it before construction.
 	 */
-	SameLayerAssigner(final EdgeRouter layerer, final LayerPostProcessor postProcessor, final EdgeDataProvider rtInfos, final LayoutGraph rtGraph) {
+	SameLayerAssigner(final EdgeRouter edgeRouter, final LayerPostProcessor postProcessor, final EdgeDataProvider edgeInfos, final LayoutGraph rtGraph) {
 		this.restrictFilter = rtGraph.getDataProvider("y.layout.hierarchic.incremental.UndirectedLayerer.SAME_LAYER_CANDIDATE_DPKEY");
-		this.layerer = layerer;
+		this.edgeRouter = edgeRouter;
 		this.postProcessor = postProcessor;
-		this.edgeInfos = rtInfos;
+		this.edgeInfos = edgeInfos;
 	}
 
 	/**
@@ -104,23 +104,23 @@ class SameLayerAssigner {
 	 * one whose edge weight is exactly 0.0.
 	 */
 	void assignCandidates(final LayoutGraph rtGraph, final DataProvider rtDPNodes) {
-		final DataProvider nodeInfos = rtGraph.getDataProvider(HierarchicKeys.EDGE_WEIGHT_DPKEY);
-		if (nodeInfos == null) return;
+		final DataProvider edgeWeights = rtGraph.getDataProvider(HierarchicKeys.EDGE_WEIGHT_DPKEY);
+		if (edgeWeights == null) return;
 		// Used for the group-node and parent tests and disposed at the end.
-		final Grouping selfLoops = new Grouping(rtGraph);
+		final Grouping grouping = new Grouping(rtGraph);
 		final NodeList candidates = new NodeList();
-		NodeCursor eit = rtGraph.nodes();
-		while (eit.ok()) {
-			final Node e = eit.node();
-			final int edgeType = e.degree();
-			// For an isolated node ne is null, but the && order tests degree 1 before
+		NodeCursor nit = rtGraph.nodes();
+		while (nit.ok()) {
+			final Node node = nit.node();
+			final int degree = node.degree();
+			// For an isolated node edge is null, but the && order tests degree 1 before
 			// hasZeroWeight, so null never reaches it.
-			final Edge ne = edgeType > 0 ? e.edges().edge() : null;
+			final Edge edge = degree > 0 ? node.edges().edge() : null;
 			// only non-group nodes with a single edge of zero weight
-			if (!selfLoops.isGroupNode(e) && edgeType == 1 && hasZeroWeight(ne, nodeInfos)) {
-				candidates.add(e);
+			if (!grouping.isGroupNode(node) && degree == 1 && hasZeroWeight(edge, edgeWeights)) {
+				candidates.add(node);
 			}
-			eit.next();
+			nit.next();
 		}
 		if (!candidates.isEmpty()) {
 			// Any of these providers may be null; the filter that reads a null provider then lets
@@ -131,44 +131,44 @@ class SameLayerAssigner {
 			final DataProvider pinnedMap = rtGraph.getDataProvider(NodePorts.DPKEY);
 			final DataProvider dpPortEdges = rtGraph.getDataProvider(EdgePortKeys.SOURCE_DPKEY);
 			final DataProvider mdEdges = rtGraph.getDataProvider(EdgePortKeys.TARGET_DPKEY);
-			// Must run before isCandidateEdge, because hasForeignNeighbour and hasPinnedNeighbour
+			// Must run before isCandidate, because hasForeignNeighbour and hasPinnedNeighbour
 			// read candidateInfo and sideMarks.
 			assignSideMarks(rtGraph, candidates, positionElementMap);
-			visited = new GraphHider(rtGraph);
+			hider = new GraphHider(rtGraph);
 			candidatesByNode = Maps.createHashedNodeMap();
 			candidateNodes = new NodeList();
-			NodeList candidateEdges = new NodeList();
-			eit = candidates.nodes();
-			while (eit.ok()) {
-				final Node e = eit.node();
-				if (isCandidateEdge(e, selfLoops, positionElementMap, 
+			NodeList acceptedCandidates = new NodeList();
+			nit = candidates.nodes();
+			while (nit.ok()) {
+				final Node node = nit.node();
+				if (isCandidate(node, grouping, positionElementMap, 
 								conflictMap, adjEdgesMap, rtDPNodes, pinnedMap, dpPortEdges, mdEdges)) {
-					candidateEdges.add(e);
+					acceptedCandidates.add(node);
 					// candidates are grouped by their single neighbour
-					Node predEdge = e.neighbors().node();
-					NodeList adjacent = (NodeList) candidatesByNode.get(predEdge);
+					Node neighbour = node.neighbors().node();
+					NodeList adjacent = (NodeList) candidatesByNode.get(neighbour);
 					if (adjacent == null) {
 						adjacent = new NodeList();
-						candidatesByNode.set(predEdge, adjacent);
-						candidateNodes.add(predEdge);
+						candidatesByNode.set(neighbour, adjacent);
+						candidateNodes.add(neighbour);
 					}
-					adjacent.add(e);
+					adjacent.add(node);
 					hasCandidates = true;
 				}
-				eit.next();
+				nit.next();
 			}
-			// Hiding only after the loop means that the neighbour-degree test in isCandidateEdge
+			// Hiding only after the loop means that the neighbour-degree test in isCandidate
 			// saw the full graph for every candidate.
-			visited.hideAll(candidateEdges);
+			hider.hideAll(acceptedCandidates);
 		}
-		selfLoops.dispose();
+		grouping.dispose();
 		sideMarks = null;
 	}
 
-	private boolean isFreeOfConflicts(final LayoutGraph rtGraph, final EdgeConflicts nodeLayers, final Node candidateEdge) {
-		visited.unhide(candidateEdge, true);
-		Conflict[] sp = nodeLayers.findConflicts(rtGraph, candidateEdge.edges().edge(), true);
-		visited.hide(candidateEdge);
+	private boolean isFreeOfConflicts(final LayoutGraph rtGraph, final EdgeConflicts nodeLayers, final Node candidate) {
+		hider.unhide(candidate, true);
+		Conflict[] sp = nodeLayers.findConflicts(rtGraph, candidate.edges().edge(), true);
+		hider.hide(candidate);
 		boolean conflictFree = true;
 		if (sp != null) {
 			for (int k = 0; conflictFree && k < sp.length; k++) {
@@ -200,13 +200,13 @@ class SameLayerAssigner {
 		if (restrictNodes != null) {
 			// The provider yields, for the graph, a second provider that maps node keys to
 			// ItemLists of LayerConstraint.
-			final DataProvider pe = (DataProvider) restrictNodes.get(rtGraph);
-			if (pe != null) {
+			final DataProvider constraintsByKey = (DataProvider) restrictNodes.get(rtGraph);
+			if (constraintsByKey != null) {
 				NodeCursor nit = rtGraph.nodes();
 				while (nit.ok()) {
-					Node e = nit.node();
-					Object sourceKey = candidateKey(e, positionElementMap);
-					ItemList ns = (ItemList) pe.get(sourceKey);
+					Node node = nit.node();
+					Object sourceKey = candidateKey(node, positionElementMap);
+					ItemList ns = (ItemList) constraintsByKey.get(sourceKey);
 					if (ns != null) {
 						ItemCursor po = ns.cursor();
 						while (po.ok()) {
@@ -253,52 +253,52 @@ class SameLayerAssigner {
 		if (byPassDPNodes == null) {
 			return;
 		}
-		// pns gives a Map from node key to sequence-graph node, read with a null key; sysNodeKeys
-		// is the reverse map from sequence-graph node back to key.
-		Graph bp = (Graph) byPassDPNodes.get(rtGraph);
-		if (bp != null) {
-			final DataProvider pns = bp.getDataProvider(SequenceGraphKeys.NODE_MAP_DPKEY);
-			final Map sysNodes = (Map) pns.get(null);
-			final DataProvider pns2 = bp.getDataProvider(SequenceGraphKeys.MARK_DPKEY);
-			final Map sysNodeKeys = new HashMap();
+		// nodeMapProvider gives a Map from node key to sequence-graph node, read with a null key;
+		// keysBySequenceNode is the reverse map from sequence-graph node back to key.
+		Graph sequenceGraph = (Graph) byPassDPNodes.get(rtGraph);
+		if (sequenceGraph != null) {
+			final DataProvider nodeMapProvider = sequenceGraph.getDataProvider(SequenceGraphKeys.NODE_MAP_DPKEY);
+			final Map sequenceNodes = (Map) nodeMapProvider.get(null);
+			final DataProvider markProvider = sequenceGraph.getDataProvider(SequenceGraphKeys.MARK_DPKEY);
+			final Map keysBySequenceNode = new HashMap();
 			NodeCursor nit = rtGraph.nodes();
 			while (nit.ok()) {
-				Node e = nit.node();
-				Object key = candidateKey(e, positionElementMap);
-				sysNodeKeys.put(sysNodes.get(key), key);
+				Node node = nit.node();
+				Object key = candidateKey(node, positionElementMap);
+				keysBySequenceNode.put(sequenceNodes.get(key), key);
 				nit.next();
 			}
 			// Each sequence edge is recorded at both ends, with the flag false at the source and
 			// true at the target.
-			EdgeCursor pae = bp.edges();
+			EdgeCursor pae = sequenceGraph.edges();
 			while (pae.ok()) {
-				Edge ppae = pae.edge();
-				Object sourceKey = sysNodeKeys.get(ppae.source());
-				Object targetKey = sysNodeKeys.get(ppae.target());
+				Edge sequenceEdge = pae.edge();
+				Object sourceKey = keysBySequenceNode.get(sequenceEdge.source());
+				Object targetKey = keysBySequenceNode.get(sequenceEdge.target());
 				CandidateInfo sourceInfo = (CandidateInfo) candidateInfo.get(sourceKey);
 				if (sourceInfo != null) {
 					sourceInfo.addSequenceNeighbour(targetKey, false);
 				}
-				CandidateInfo targeInfo = (CandidateInfo) candidateInfo.get(targetKey);
-				if (targeInfo != null) {
-					targeInfo.addSequenceNeighbour(sourceKey, true);
+				CandidateInfo targetInfo = (CandidateInfo) candidateInfo.get(targetKey);
+				if (targetInfo != null) {
+					targetInfo.addSequenceNeighbour(sourceKey, true);
 				}
 				pae.next();
 			}
 			// Without a mark provider sideMarks stays null. With one, only values that are
 			// Boolean.TRUE or Boolean.FALSE mark a key; null and other values are ignored.
-			if (pns2 == null) {
+			if (markProvider == null) {
 				return;
 			}
-			NodeCursor mit = bp.nodes();
+			NodeCursor mit = sequenceGraph.nodes();
 			while (mit.ok()) {
-				Node mdp = mit.node();
-				Object val = pns2.get(mdp);
+				Node sequenceNode = mit.node();
+				Object val = markProvider.get(sequenceNode);
 				if (Boolean.TRUE.equals(val) || Boolean.FALSE.equals(val)) {
 					if (sideMarks == null) {
 						sideMarks = Maps.createHashedDataMap();
 					}
-					sideMarks.setBool(sysNodeKeys.get(mdp), true);
+					sideMarks.setBool(keysBySequenceNode.get(sequenceNode), true);
 				}
 				mit.next();
 			}
@@ -318,20 +318,20 @@ class SameLayerAssigner {
 	 * <li> it is constrained towards other nodes than its neighbour
 	 * </ul>
 	 */
-	private boolean isCandidateEdge(final Node predEdge, final Grouping loopTest,
+	private boolean isCandidate(final Node node, final Grouping grouping,
 					final DataProvider positionElementMap, final DataProvider conflictMap, final DataProvider adjEdgesMap,
 					final DataProvider dpNodes, DataProvider pinnedMap, DataProvider dpPortEdges, DataProvider mpEdges) {
-		Edge crossingEdge = predEdge.edges().edge();
-		Node successor = crossingEdge.opposite(predEdge);
+		Edge crossingEdge = node.edges().edge();
+		Node neighbour = crossingEdge.opposite(node);
 		// Two degree-one nodes joined only to each other are rejected, so a neighbour used as an
 		// anchor always has degree above one.
-		if (successor.degree() == 1) {
+		if (neighbour.degree() == 1) {
 			return false;
 		}
-		if (loopTest.isGroupNode(successor)) {
+		if (grouping.isGroupNode(neighbour)) {
 			return false;
 		}
-		if (loopTest.getParent(predEdge) != loopTest.getParent(successor)) {
+		if (grouping.getParent(node) != grouping.getParent(neighbour)) {
 			return false;
 		}
 		if (bothSidesPorted(crossingEdge)) {
@@ -342,25 +342,25 @@ class SameLayerAssigner {
 		}
 		// When no descriptor provider is given, this test is skipped.
 		if (dpNodes != null) {
-			NodeDescriptor mp = (NodeDescriptor) dpNodes.get(predEdge);
+			NodeDescriptor mp = (NodeDescriptor) dpNodes.get(node);
 			if (mp == null || mp.type != 0) {
 				return false;
 			}
 		}
 		if (hasNonEmptyValue(crossingEdge, dpPortEdges) || hasNonEmptyValue(crossingEdge, mpEdges) ||
-								hasPositiveCount(predEdge, pinnedMap)) {
+								hasPositiveCount(node, pinnedMap)) {
 			return false;
 		}
-		if (hasDifferentValue(predEdge, successor, conflictMap)) {
+		if (hasDifferentValue(node, neighbour, conflictMap)) {
 			return false;
 		}
-		if (hasDifferentOrder(predEdge, successor, adjEdgesMap)) {
+		if (hasDifferentOrder(node, neighbour, adjEdgesMap)) {
 			return false;
 		}
-		if (hasForeignNeighbour(predEdge, successor, positionElementMap)) {
+		if (hasForeignNeighbour(node, neighbour, positionElementMap)) {
 			return false;
 		}
-		if (hasPinnedNeighbour(predEdge, successor, positionElementMap)) {
+		if (hasPinnedNeighbour(node, neighbour, positionElementMap)) {
 			return false;
 		}
 		return true;
@@ -389,13 +389,13 @@ class SameLayerAssigner {
 	 * Keys are compared by identity. Example: successors [nKey] pass, but [nKey, mKey] fail at
 	 * mKey.
 	 */
-	private boolean hasPinnedNeighbour(final Node predEdge, final Node successorEdge, final DataProvider dpNodes) {
+	private boolean hasPinnedNeighbour(final Node node, final Node neighbour, final DataProvider dpNodes) {
 		if (candidateInfo != null) {
-			Object sourceKey = candidateKey(predEdge, dpNodes);
+			Object sourceKey = candidateKey(node, dpNodes);
 			CandidateInfo info = (CandidateInfo) candidateInfo.get(sourceKey);
 			if (info != null) {
-				Object successorKey = candidateKey(successorEdge, dpNodes);
-				if (sideMarks != null && (sideMarks.getBool(successorKey) || sideMarks.getBool(sourceKey))) {
+				Object neighbourKey = candidateKey(neighbour, dpNodes);
+				if (sideMarks != null && (sideMarks.getBool(neighbourKey) || sideMarks.getBool(sourceKey))) {
 					return true;
 				}
 				ItemList pred = info.getPredecessors();
@@ -403,7 +403,7 @@ class SameLayerAssigner {
 					ItemCursor pit = pred.cursor();
 					while (pit.ok()) {
 						Object next = pit.current();
-						if (next != successorKey) {
+						if (next != neighbourKey) {
 							return true;
 						} 
 						pit.next();
@@ -413,7 +413,7 @@ class SameLayerAssigner {
 				if (succ != null) {
 					ItemCursor sit = succ.cursor();
 					while (sit.ok()) {
-						if (sit.current() != successorKey) {
+						if (sit.current() != neighbourKey) {
 							return true;
 						}
 						sit.next();
@@ -428,20 +428,20 @@ class SameLayerAssigner {
 	 * Rejects a candidate that was marked constrained or that has a type-0 partner other than its
 	 * neighbour, compared by identity with the neighbour's key.
 	 */
-	private boolean hasForeignNeighbour(final Node predEdge, final Node successorEdge, final DataProvider dpNodes) {
+	private boolean hasForeignNeighbour(final Node node, final Node neighbour, final DataProvider dpNodes) {
 		if (candidateInfo != null) {
-			Object sourceKey = candidateKey(predEdge, dpNodes);
+			Object sourceKey = candidateKey(node, dpNodes);
 			CandidateInfo info = (CandidateInfo) candidateInfo.get(sourceKey);
 			if (info != null) {
 				if (CandidateInfo.isConstrained(info)) {
 					return true;
 				}
-				Object successorKey = candidateKey(successorEdge, dpNodes);
-				ItemList predCandidates = info.getPartners();
-				if (predCandidates != null) {
-					ItemCursor pnit = predCandidates.cursor();
+				Object neighbourKey = candidateKey(neighbour, dpNodes);
+				ItemList partners = info.getPartners();
+				if (partners != null) {
+					ItemCursor pnit = partners.cursor();
 					while (pnit.ok()) {
-						if (successorKey != pnit.current()) {
+						if (neighbourKey != pnit.current()) {
 							return true;
 						}
 						pnit.next();
@@ -467,10 +467,10 @@ class SameLayerAssigner {
 	 * the candidate but none on the neighbour gives true. Otherwise the result depends on
 	 * compareTo being nonzero.
 	 */
-	private static boolean hasDifferentOrder(Node predEdge, Node successorEdge, DataProvider orderMap) {
+	private static boolean hasDifferentOrder(Node node, Node neighbour, DataProvider orderMap) {
 		if (orderMap != null) {
-			OrderValue predOrder = (OrderValue) orderMap.get(predEdge);
-			OrderValue succOrder = (OrderValue) orderMap.get(successorEdge);
+			OrderValue predOrder = (OrderValue) orderMap.get(node);
+			OrderValue succOrder = (OrderValue) orderMap.get(neighbour);
 			if (predOrder != null) {
 				if (succOrder != null) {
 					return predOrder.compareTo(succOrder) != 0;
@@ -485,10 +485,10 @@ class SameLayerAssigner {
 	 * Values are compared by identity. A null value on the candidate never counts as different,
 	 * even when the neighbour has a value.
 	 */
-	private static boolean hasDifferentValue(Node predEdge, Node successorEdge, DataProvider valueMap) {
+	private static boolean hasDifferentValue(Node node, Node neighbour, DataProvider valueMap) {
 		if (valueMap != null) {
-			Object predValue = valueMap.get(predEdge);
-			Object succValue = valueMap.get(successorEdge);
+			Object predValue = valueMap.get(node);
+			Object succValue = valueMap.get(neighbour);
 			if (predValue != null) {
 				return predValue != succValue;
 			}
@@ -506,9 +506,9 @@ class SameLayerAssigner {
 		return valueMap != null && valueMap.get(edge) != null && ((Collection) valueMap.get(edge)).isEmpty() == false;
 	}
 
-	private static boolean hasPositiveCount(Node edge, DataProvider portCountMap) {
+	private static boolean hasPositiveCount(Node node, DataProvider portCountMap) {
 		// A non-null value must be a NodePorts, or the cast throws.
-		return portCountMap != null && portCountMap.get(edge) != null && ((NodePorts) portCountMap.get(edge)).size() > 0;
+		return portCountMap != null && portCountMap.get(node) != null && ((NodePorts) portCountMap.get(node)).size() > 0;
 	}
 
 	/**
@@ -523,22 +523,22 @@ class SameLayerAssigner {
 		blockedNodes = new ItemList();
 		final DataProvider positionElementMap = rtGraph.getDataProvider(NodeKeys.DPKEY);
 		final EdgeConflicts nodeLayers = EdgeConflicts.forGraph(rtGraph);
-		boolean requiresFirstBypass = false;
-		boolean requiresLastBypass = false;
+		boolean requiresBelowLayer = false;
+		boolean requiresAboveLayer = false;
 		NodeCursor cnit = candidateNodes.nodes();
 		while (cnit.ok()) {
-			final Node predEdge = cnit.node();
-			final NodeList observers = (NodeList) candidatesByNode.get(predEdge);
+			final Node neighbour = cnit.node();
+			final NodeList observers = (NodeList) candidatesByNode.get(neighbour);
 			if (observers != null) {
-				SameLayerCandidate candidateNode = createCandidate(rtGraph, lg, nodeLayers, positionElementMap, predEdge, observers);
+				SameLayerCandidate candidateNode = createCandidate(rtGraph, lg, nodeLayers, positionElementMap, neighbour, observers);
 				SameLayerCandidate.setLayer(candidateNode, lg, lg.getLayer(SameLayerCandidate.getNodeData(candidateNode).getLayerIndex()));
 				// An above group without an above layer leads to one new layer inserted at index
 				// 0; a below group without a below layer leads to one appended at lg.size().
 				if (!SameLayerCandidate.getAboveNodes(candidateNode).isEmpty() && SameLayerCandidate.getAboveLayer(candidateNode) == null) {
-					requiresLastBypass = true;
+					requiresAboveLayer = true;
 				}
 				if (!SameLayerCandidate.getBelowNodes(candidateNode).isEmpty() && SameLayerCandidate.getBelowLayer(candidateNode) == null) {
-					requiresFirstBypass = true;
+					requiresBelowLayer = true;
 				}
 				postProcessingNodes.add(candidateNode);
 				if (SameLayerCandidate.isConflictFree(candidateNode)) {
@@ -548,18 +548,18 @@ class SameLayerAssigner {
 			}
 			cnit.next();
 		}
-		Layer lastBypass = null;
-		if (requiresLastBypass) {
-			lastBypass = lg.insert((byte) 0, 0);
+		Layer aboveLayer = null;
+		if (requiresAboveLayer) {
+			aboveLayer = lg.insert((byte) 0, 0);
 		}
-		Layer firstBypass = null;
-		if (requiresFirstBypass) {
+		Layer belowLayer = null;
+		if (requiresBelowLayer) {
 			// Inserting at index 0 first raises lg.size(), so this layer lands after every
 			// existing layer. Example: 3 layers plus both inserts give the new layers at indices 0
 			// and 4.
-			firstBypass = lg.insert((byte) 0, lg.size());
+			belowLayer = lg.insert((byte) 0, lg.size());
 		}
-		if (requiresLastBypass || requiresFirstBypass) {
+		if (requiresAboveLayer || requiresBelowLayer) {
 			// Fills in only the layers that are missing; when just one bypass was created, the
 			// other stays null.
 			ItemCursor pp = postProcessingNodes.cursor();
@@ -567,10 +567,10 @@ class SameLayerAssigner {
 				SameLayerCandidate candidate = (SameLayerCandidate) pp.current();
 				if (candidate != null) {
 					if (SameLayerCandidate.getAboveLayer(candidate) == null) {
-						SameLayerCandidate.setAboveLayer(candidate, lastBypass);
+						SameLayerCandidate.setAboveLayer(candidate, aboveLayer);
 					}
 					if (SameLayerCandidate.getBelowLayer(candidate) == null) {
-						SameLayerCandidate.setBelowLayer(candidate, firstBypass);
+						SameLayerCandidate.setBelowLayer(candidate, belowLayer);
 					}
 				}
 				pp.next();
@@ -603,7 +603,7 @@ class SameLayerAssigner {
 	 * Needs layoutCandidates to have run when hasCandidates is true, since blockedNodes is created
 	 * there. Each conflict-free candidate is reset and applied with the given context.
 	 */
-	void applyCandidates(final LayoutGraph rtGraph, final Layers lg, final LayoutContext dpKey) {
+	void applyCandidates(final LayoutGraph rtGraph, final Layers lg, final LayoutContext context) {
 		if (!hasCandidates || blockedNodes.isEmpty()) {
 			return;
 		}
@@ -611,7 +611,7 @@ class SameLayerAssigner {
 		while (bn.ok()) {
 			final SameLayerCandidate candidate = (SameLayerCandidate) bn.current();
 			candidate.reset();
-			candidate.apply(rtGraph, lg, dpKey);
+			candidate.apply(rtGraph, lg, context);
 			bn.next();
 		}
 		postProcessor.updateLayers(lg);
@@ -633,8 +633,8 @@ class SameLayerAssigner {
 	 * unplaced. Finally only the left and right nodes are checked for conflicts.
 	 */
 	private SameLayerCandidate createCandidate(final LayoutGraph rtGraph, final Layers lg, final EdgeConflicts nodeLayers,
-					final DataProvider positionElementMap, final Node predEdge, final NodeList observers) {
-		final SameLayerCandidate newNode = new SameLayerCandidate(this, predEdge, lg, null);
+					final DataProvider positionElementMap, final Node neighbour, final NodeList observers) {
+		final SameLayerCandidate newNode = new SameLayerCandidate(this, neighbour, lg, null);
 		int nodeLayer = SameLayerCandidate.getNodeData(newNode).getLayerIndex();
 		// Example: with 5 layers and the neighbour in layer 4, forceLastLayer yields the
 		// last-layer restriction; with the neighbour in layer 0, forceFirstLayer yields the
@@ -644,76 +644,76 @@ class SameLayerAssigner {
 		Set accepted = new HashSet();
 		NodeCursor ceit = observers.nodes();
 		while (ceit.ok()) {
-			Node candidatePredEdge = ceit.node();
+			Node node = ceit.node();
 			// the node stays visible while it is classified
-			visited.unhide(candidatePredEdge, true);
-			Edge candidate = candidatePredEdge.edges().edge();
+			hider.unhide(node, true);
+			Edge edge = node.edges().edge();
 			CandidateInfo info = candidateInfo == null?
-							null : (CandidateInfo) candidateInfo.get(candidateKey(candidatePredEdge, positionElementMap));
-			boolean allowSideMark = isRestricted(candidate);
+							null : (CandidateInfo) candidateInfo.get(candidateKey(node, positionElementMap));
+			boolean allowSideMark = isRestricted(edge);
 			// Tests whether the neighbour's key is among this candidate's partner keys.
-			if (true == hasCandidateKey(predEdge, positionElementMap, info)) {
+			if (true == hasCandidateKey(neighbour, positionElementMap, info)) {
 				// Ties go right: left 1 and right 1 put the node right, while left 1 and right 2
 				// put it left.
 				if (SameLayerCandidate.getLeftNodes(newNode).size() < SameLayerCandidate.getRightNodes(newNode).size()) {
-					SameLayerCandidate.getLeftNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getLeftNodes(newNode).add(node);
 				} else {
-					SameLayerCandidate.getRightNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getRightNodes(newNode).add(node);
 				}
-				accepted.add(candidatePredEdge);
-				visited.hide(candidatePredEdge);
+				accepted.add(node);
+				hider.hide(node);
 				ceit.next();
 				continue;
 			}
-			if (allowSideMark && true == inPrimary(predEdge, positionElementMap, info)) {
-				SameLayerCandidate.getLeftNodes(newNode).add(candidatePredEdge);
-				accepted.add(candidatePredEdge);
-				newNode.markSide(candidatePredEdge);
-				visited.hide(candidatePredEdge);
+			if (allowSideMark && true == isSequencePredecessor(neighbour, positionElementMap, info)) {
+				SameLayerCandidate.getLeftNodes(newNode).add(node);
+				accepted.add(node);
+				newNode.markSide(node);
+				hider.hide(node);
 				ceit.next();
 				continue;
 			}
-			if (allowSideMark && true == inSecondary(predEdge, positionElementMap, info)) {
-				SameLayerCandidate.getRightNodes(newNode).add(candidatePredEdge);
-				accepted.add(candidatePredEdge);
-				newNode.markSide(candidatePredEdge);
-				visited.hide(candidatePredEdge);
+			if (allowSideMark && true == isSequenceSuccessor(neighbour, positionElementMap, info)) {
+				SameLayerCandidate.getRightNodes(newNode).add(node);
+				accepted.add(node);
+				newNode.markSide(node);
+				hider.hide(node);
 				ceit.next();
 				continue;
 			}
-			if (placeNeighbour(candidatePredEdge, newNode, hasForceFirstLayerRestriction,
+			if (placeNeighbour(node, newNode, hasForceFirstLayerRestriction,
 							hasForceLastLayerRestriction, allowSideMark)) {
-				accepted.add(candidatePredEdge);
+				accepted.add(node);
 			}
-			visited.hide(candidatePredEdge);
+			hider.hide(node);
 			ceit.next();
 		}
 		ceit = observers.nodes();
 		while (ceit.ok()) {
-			Node candidatePredEdge = ceit.node();
-			if (true != accepted.contains(candidatePredEdge)) {
+			Node node = ceit.node();
+			if (true != accepted.contains(node)) {
 				// The node is unhidden just long enough to read its edge, then hidden again.
-				visited.unhide(candidatePredEdge, true);
-				Edge candidate = candidatePredEdge.edges().edge();
-				visited.hide(candidatePredEdge);
-				final boolean allowSideMark = isRestricted(candidate);
+				hider.unhide(node, true);
+				Edge edge = node.edges().edge();
+				hider.hide(node);
+				final boolean allowSideMark = isRestricted(edge);
 				// An allowed side slot that is still empty is filled first, right before left.
 				// After that, the layer restrictions decide, and otherwise the smaller of above
 				// and below.
 				if (allowSideMark && SameLayerCandidate.getRightNodes(newNode).isEmpty()) {
-					SameLayerCandidate.getRightNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getRightNodes(newNode).add(node);
 				} else if (allowSideMark && SameLayerCandidate.getLeftNodes(newNode).isEmpty()) {
-					SameLayerCandidate.getLeftNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getLeftNodes(newNode).add(node);
 				} else if (hasForceLastLayerRestriction && hasForceFirstLayerRestriction) {
-					SameLayerCandidate.getRightNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getRightNodes(newNode).add(node);
 				} else if (hasForceLastLayerRestriction) {
-					SameLayerCandidate.getAboveNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getAboveNodes(newNode).add(node);
 				} else if (hasForceFirstLayerRestriction) {
-					SameLayerCandidate.getBelowNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getBelowNodes(newNode).add(node);
 				} else if (SameLayerCandidate.getBelowNodes(newNode).size() > SameLayerCandidate.getAboveNodes(newNode).size()) {
-					SameLayerCandidate.getAboveNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getAboveNodes(newNode).add(node);
 				} else {
-					SameLayerCandidate.getBelowNodes(newNode).add(candidatePredEdge);
+					SameLayerCandidate.getBelowNodes(newNode).add(node);
 				}
 			}
 			ceit.next();
@@ -750,56 +750,56 @@ class SameLayerAssigner {
 	 * candidate's end. A constraint counts only when it is set and names a specific side. The node
 	 * is placed by the valid ends, and false is returned when it cannot be placed.
 	 */
-	private boolean placeNeighbour(final Node predEdge, final SameLayerCandidate candidate, boolean hasForceFirstLayerRestriction,
+	private boolean placeNeighbour(final Node node, final SameLayerCandidate candidate, boolean hasForceFirstLayerRestriction,
 					boolean hasForceLastLayerRestriction, boolean allowSideMarks) {
-		Edge crossingEdge = predEdge.edges().edge();
+		Edge crossingEdge = node.edges().edge();
 		EdgeData info = edgeInfos.getEdgeData(crossingEdge);
-		PortConstraint sp = crossingEdge.source() == predEdge ? info.getTargetPort() : info.getSourcePort();
-		PortConstraint tp = crossingEdge.source() == predEdge ? info.getSourcePort() : info.getTargetPort();
-		boolean targetValid = sp != null && !sp.isAtAnySide();
-		boolean sourceValid = tp != null && !tp.isAtAnySide();
+		PortConstraint sp = crossingEdge.source() == node ? info.getTargetPort() : info.getSourcePort();
+		PortConstraint tp = crossingEdge.source() == node ? info.getSourcePort() : info.getTargetPort();
+		boolean neighbourEndValid = sp != null && !sp.isAtAnySide();
+		boolean nodeEndValid = tp != null && !tp.isAtAnySide();
 		// Neither end is constrained, so the second pass in createCandidate decides.
-		if (!targetValid && !sourceValid) {
+		if (!neighbourEndValid && !nodeEndValid) {
 			return false;
-		} else if (!targetValid) {
+		} else if (!neighbourEndValid) {
 			// Only the candidate end is constrained. North goes above and south below unless the
 			// matching restriction holds, west goes right, and anything else goes left. When side
 			// placement is barred, an east or west port makes the call return false.
 			if (allowSideMarks || (!tp.isAtEast() && !tp.isAtWest())) {
 				if (tp.isAtNorth() && !hasForceFirstLayerRestriction) {
-					SameLayerCandidate.getAboveNodes(candidate).add(predEdge);
+					SameLayerCandidate.getAboveNodes(candidate).add(node);
 					return true;
 				} else if (tp.isAtSouth() && !hasForceLastLayerRestriction) {
-					SameLayerCandidate.getBelowNodes(candidate).add(predEdge);
+					SameLayerCandidate.getBelowNodes(candidate).add(node);
 					return true;
 				} else if (tp.isAtWest()) {
-					SameLayerCandidate.getRightNodes(candidate).add(predEdge);
-					candidate.markSide(predEdge);
+					SameLayerCandidate.getRightNodes(candidate).add(node);
+					candidate.markSide(node);
 					return true;
 				} else {
-					SameLayerCandidate.getLeftNodes(candidate).add(predEdge);
-					candidate.markSide(predEdge);
+					SameLayerCandidate.getLeftNodes(candidate).add(node);
+					candidate.markSide(node);
 					return true;
 				}
 			} 
 			return false;
-		} else if (!sourceValid) {
+		} else if (!nodeEndValid) {
 			// Only the neighbour end is constrained, which mirrors the case above: north goes
 			// below, south goes above, west goes left and the rest goes right.
 			if (allowSideMarks || (!sp.isAtEast() && !sp.isAtWest())) {
 				if (sp.isAtNorth() && !hasForceLastLayerRestriction) {
-					SameLayerCandidate.getBelowNodes(candidate).add(predEdge);
+					SameLayerCandidate.getBelowNodes(candidate).add(node);
 					return true;
 				} else if (sp.isAtSouth() && !hasForceFirstLayerRestriction) {
-					SameLayerCandidate.getAboveNodes(candidate).add(predEdge);
+					SameLayerCandidate.getAboveNodes(candidate).add(node);
 					return true;
 				} else if (sp.isAtWest()) {
-					SameLayerCandidate.getLeftNodes(candidate).add(predEdge);
-					candidate.markSide(predEdge);
+					SameLayerCandidate.getLeftNodes(candidate).add(node);
+					candidate.markSide(node);
 					return true;
 				} else {
-					SameLayerCandidate.getRightNodes(candidate).add(predEdge);
-					candidate.markSide(predEdge);
+					SameLayerCandidate.getRightNodes(candidate).add(node);
+					candidate.markSide(node);
 					return true;
 				}
 			} 
@@ -810,36 +810,36 @@ class SameLayerAssigner {
 			// below).
 			if ((sp.isAtEast() && tp.isAtEast()) || (sp.isAtWest() && tp.isAtWest())) {
 				if (hasForceFirstLayerRestriction) {
-					SameLayerCandidate.getBelowNodes(candidate).add(predEdge);
+					SameLayerCandidate.getBelowNodes(candidate).add(node);
 					return true;
 				} else if (hasForceLastLayerRestriction) {
-					SameLayerCandidate.getAboveNodes(candidate).add(predEdge);
+					SameLayerCandidate.getAboveNodes(candidate).add(node);
 					return true;
 				} else if (SameLayerCandidate.getAboveNodes(candidate).size() < SameLayerCandidate.getBelowNodes(candidate).size()) {
-					SameLayerCandidate.getAboveNodes(candidate).add(predEdge);
+					SameLayerCandidate.getAboveNodes(candidate).add(node);
 					return true;
 				} else {
-					SameLayerCandidate.getBelowNodes(candidate).add(predEdge);
+					SameLayerCandidate.getBelowNodes(candidate).add(node);
 					return true;
 				}
 			} else if (!hasForceLastLayerRestriction && ((sp.isAtNorth() && !tp.isAtNorth()) || (sp.isAtEast() && tp.isAtSouth()) ||
 							(sp.isAtWest() && tp.isAtSouth()))) {
-				SameLayerCandidate.getBelowNodes(candidate).add(predEdge);
+				SameLayerCandidate.getBelowNodes(candidate).add(node);
 				return true;
 			} else if (!hasForceFirstLayerRestriction && ((sp.isAtSouth() && !tp.isAtSouth()) || (sp.isAtEast() && tp.isAtNorth()) ||
 							(sp.isAtWest() && tp.isAtNorth()))) {
-				SameLayerCandidate.getAboveNodes(candidate).add(predEdge);
+				SameLayerCandidate.getAboveNodes(candidate).add(node);
 				return true;
 			} else {
 				// Opposite east and west ports place the node at the side it points to, but only
 				// when side placement is allowed.
 				if (allowSideMarks && sp.isAtEast() && tp.isAtWest()) {
-					SameLayerCandidate.getRightNodes(candidate).add(predEdge);
-					candidate.markSide(predEdge);
+					SameLayerCandidate.getRightNodes(candidate).add(node);
+					candidate.markSide(node);
 					return true;
 				} else if (allowSideMarks && sp.isAtWest() && tp.isAtEast()) {
-					SameLayerCandidate.getLeftNodes(candidate).add(predEdge);
-					candidate.markSide(predEdge);
+					SameLayerCandidate.getLeftNodes(candidate).add(node);
+					candidate.markSide(node);
 					return true;
 				}
 			}
@@ -851,9 +851,9 @@ class SameLayerAssigner {
 	 * Matches the key against the partner keys with equals, unlike the identity tests in the
 	 * filters; null info or no partner keys gives false.
 	 */
-	private boolean hasCandidateKey(final Node predEdge, final DataProvider dpNodes, CandidateInfo info) {
+	private boolean hasCandidateKey(final Node neighbour, final DataProvider dpNodes, CandidateInfo info) {
 		if (info == null || CandidateInfo.getPartnerKeys(info) == null) return false;
-		Object key = candidateKey(predEdge, dpNodes);
+		Object key = candidateKey(neighbour, dpNodes);
 		ItemCursor it = CandidateInfo.getPartnerKeys(info).cursor();
 		while (it.ok()) {
 			if (it.current().equals(key)) return true; 
@@ -865,8 +865,8 @@ class SameLayerAssigner {
 	/**
 	 * True only when the info lists the neighbour's key as a sequence predecessor.
 	 */
-	private boolean inPrimary(final Node predEdge, final DataProvider dpNodes, CandidateInfo info) {
-		if (info != null && info.isPredecessor(candidateKey(predEdge, dpNodes))) {
+	private boolean isSequencePredecessor(final Node neighbour, final DataProvider dpNodes, CandidateInfo info) {
+		if (info != null && info.isPredecessor(candidateKey(neighbour, dpNodes))) {
 			return true;
 		} else {
 			return false;
@@ -876,8 +876,8 @@ class SameLayerAssigner {
 	/**
 	 * True only when the info lists the neighbour's key as a sequence successor.
 	 */
-	private boolean inSecondary(final Node predEdge, final DataProvider dpNodes, CandidateInfo info) {
-		if (info != null && info.isSuccessor(candidateKey(predEdge, dpNodes))) {
+	private boolean isSequenceSuccessor(final Node neighbour, final DataProvider dpNodes, CandidateInfo info) {
+		if (info != null && info.isSuccessor(candidateKey(neighbour, dpNodes))) {
 			return true;
 		} else {
 			return false;
@@ -885,13 +885,13 @@ class SameLayerAssigner {
 	}
 
 	/**
-	 * Routes each pending edge through layerer, using the shared edge data.
+	 * Routes each pending edge through edgeRouter, using the shared edge data.
 	 */
 	void routeEdges(final LayoutGraph rtGraph) {
 		if (pendingEdges != null) {
 			final EdgeCursor pit = pendingEdges.edges();
 			while (pit.ok()) {
-				layerer.routeEdge(rtGraph, edgeInfos, pit.edge());
+				edgeRouter.routeEdge(rtGraph, edgeInfos, pit.edge());
 				pit.next();
 			}
 		}
@@ -920,9 +920,9 @@ class SameLayerAssigner {
 	}
 
 	// the node's entry in the given provider, or the node itself
-	private static Object candidateKey(final Node predEdge, final DataProvider dpNodes) {
+	private static Object candidateKey(final Node node, final DataProvider dpNodes) {
 		// Keys may therefore be provider values or plain nodes, and identity comparisons elsewhere
 		// match only when the provider returns the same object each time.
-		return dpNodes == null || dpNodes.get(predEdge) == null? predEdge : dpNodes.get(predEdge);
+		return dpNodes == null || dpNodes.get(node) == null? node : dpNodes.get(node);
 	}
 }
