@@ -37,11 +37,9 @@ public class PortConfigAdapter implements PortConfiguration, PortColorSupport, P
     // The caller's map may be changed here, because a DefaultProvider is added under the
     // SizeConstraintProvider class when no fitting entry exists.
     this.style = createTemporaryStyle(implementations);
-    // Each Class is loaded on first use and cached in a static field shared by all instances; a
-    // missing class surfaces as NoClassDefFoundError.
-    this.hasContainsTest = isInstanceInMap(ogClass == null ? (ogClass = loadClass("app.router.ContainsTest")) : ogClass, implementations);
-    this.hasIntersectionTest = isInstanceInMap(xuClass == null ? (xuClass = loadClass("app.router.IntersectionTest")) : xuClass, implementations);
-    this.hasPainter = isInstanceInMap(qClass == null ? (qClass = loadClass("app.router.Painter")) : qClass, implementations);
+    this.hasContainsTest = isInstanceInMap(ContainsTest.class, implementations);
+    this.hasIntersectionTest = isInstanceInMap(IntersectionTest.class, implementations);
+    this.hasPainter = isInstanceInMap(Painter.class, implementations);
   }
 
   public boolean getSelected() {
@@ -137,8 +135,8 @@ public class PortConfigAdapter implements PortConfiguration, PortColorSupport, P
   private static RouteFlags createDefaultStyle() {
     final BasicRouteFlags style = new BasicRouteFlags();
     style.setSize(0.0, 0.0);
-    style.setFillColor((Color)null);
-    style.setLineColor((Color)null);
+    style.setFillColor(null);
+    style.setLineColor(null);
     style.setTextColor(null);
 
     // Removes item 0 until itemCount reports zero, so the loop ends only if each removal shrinks
@@ -151,8 +149,8 @@ public class PortConfigAdapter implements PortConfiguration, PortColorSupport, P
 
   private static RouteFlags createTemporaryStyle(Map implementations) {
     // registers a default implementation when the map holds none for SizeConstraintProvider
-    if(!isInstanceInMap(eClass == null ? (eClass = loadClass("app.router.SizeConstraintProvider")) : eClass, implementations)) {
-      implementations.put(eClass == null ? (eClass = loadClass("app.router.SizeConstraintProvider")) : eClass, new DefaultProvider());
+    if(!isInstanceInMap(SizeConstraintProvider.class, implementations)) {
+      implementations.put(SizeConstraintProvider.class, new DefaultProvider());
     }
     // Each adapter gets its own style object built over DEFAULT_STYLE, and the color and location
     // setters write to that object.
@@ -166,22 +164,4 @@ public class PortConfigAdapter implements PortConfiguration, PortColorSupport, P
     // Class.isInstance(null) is false.
     return clazz.isInstance(map.get(clazz));
   }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException  e) {
-      // The checked exception becomes an unchecked NoClassDefFoundError with the same message.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
-  }
-
-  static Class ogClass;
-
-  static Class xuClass;
-
-  static Class qClass;
-
-  static Class eClass;
 }
