@@ -18,6 +18,6 @@ public class ClipboardCopySupport extends CopySupport {
 	}
 
 	NodeRealizer createRealizer( Node source, Node target ) {
-		return MappingLayoutDelegate.getEdgeRealizer( source, target );
+		return MappingLayoutDelegate.getOpenedRealizer( source, target );
 	}
 }

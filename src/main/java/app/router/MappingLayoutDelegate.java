@@ -173,24 +173,24 @@ final class MappingLayoutDelegate implements CopyFactory {
 	 * realizer is switched to its first realizer, and group realizers are
 	 * opened.
 	 */
-	static NodeRealizer getEdgeRealizer( Node source, Node target ) {
+	static NodeRealizer getOpenedRealizer( Node source, Node target ) {
 		// Only the target's realizer is used. A proxy is switched to its first realizer, which
 		// takes over the proxy's selection state and is opened if it is a group, and the proxy
 		// itself is returned. A plain group realizer is opened and returned.
-		final NodeRealizer er = ((Graph2D) target.getGraph()).getRealizer( target );
-		if( er instanceof ProxyNodeRealizer ) {
-			final ProxyNodeRealizer poly = (ProxyNodeRealizer) er;
-			final NodeRealizer poly2 = poly.getRealizer( 0 );
-			poly2.setSelected( poly.isSelected() );
-			poly.setRealizerDelegate( poly2 );
-			if( poly2 instanceof GroupNodeRealizer ) {
-				((GroupNodeRealizer) poly2).setGroupClosed( false );
+		final NodeRealizer realizer = ((Graph2D) target.getGraph()).getRealizer( target );
+		if( realizer instanceof ProxyNodeRealizer ) {
+			final ProxyNodeRealizer proxy = (ProxyNodeRealizer) realizer;
+			final NodeRealizer first = proxy.getRealizer( 0 );
+			first.setSelected( proxy.isSelected() );
+			proxy.setRealizerDelegate( first );
+			if( first instanceof GroupNodeRealizer ) {
+				((GroupNodeRealizer) first).setGroupClosed( false );
 			}
-			return er;
+			return realizer;
 		}
-		if( er instanceof GroupNodeRealizer ) {
-			((GroupNodeRealizer) er).setGroupClosed( false );
+		if( realizer instanceof GroupNodeRealizer ) {
+			((GroupNodeRealizer) realizer).setGroupClosed( false );
 		}
-		return er;
+		return realizer;
 	}
 }
