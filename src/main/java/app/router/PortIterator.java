@@ -27,7 +27,7 @@ class PortIterator implements EdgePortCursor {
   }
 
   public void seekNext() {
-    boolean optREC = RouteFlags.shortCircuit;
+    boolean shortCircuit = RouteFlags.shortCircuit;
     // Starts again from the first edge, whatever the current position.
     cursor.toFirst();
     while (cursor.ok()) {
@@ -39,12 +39,12 @@ class PortIterator implements EdgePortCursor {
       }
       currentPort = null;
       cursor.next();
-      if (optREC) break;
+      if (shortCircuit) break;
     }
   }
 
   public void rewind() {
-    boolean optREC = RouteFlags.shortCircuit;
+    boolean shortCircuit = RouteFlags.shortCircuit;
     cursor.toLast();
     while (cursor.ok()) {
       final EdgeView e = graph.getEdgeView(cursor.edge());
@@ -58,7 +58,7 @@ class PortIterator implements EdgePortCursor {
       }
       currentPort = null;
       cursor.prev();
-      if (optREC) break;
+      if (shortCircuit) break;
     }
   }
 
@@ -67,11 +67,11 @@ class PortIterator implements EdgePortCursor {
    * the stored inner cursor.
    */
   public void next() {
-    boolean optREC = RouteFlags.shortCircuit;
+    boolean shortCircuit = RouteFlags.shortCircuit;
     current.next();
     if (current.valid()) {
       currentPort = current.currentPort();
-      if (!optREC) {
+      if (!shortCircuit) {
         return;
       }
     }
@@ -79,7 +79,7 @@ class PortIterator implements EdgePortCursor {
     cursor.next();
     while (cursor.ok()) {
       final EdgeView e = graph.getEdgeView(cursor.edge());
-      if (optREC) {
+      if (shortCircuit) {
         return;
       }
       if (e.portCount() > 0) {
@@ -88,24 +88,24 @@ class PortIterator implements EdgePortCursor {
         return;
       }
       cursor.next();
-      if (optREC) break;
+      if (shortCircuit) break;
     }
     currentPort = null;
   }
 
   public void previous() {
-    boolean optREC = RouteFlags.shortCircuit;
+    boolean shortCircuit = RouteFlags.shortCircuit;
     current.previous();
     if (current.valid()) {
       currentPort = current.currentPort();
-      if (!optREC) {
+      if (!shortCircuit) {
         return;
       }
     }
     cursor.prev();
     while (cursor.ok()) {
       final EdgeView e = graph.getEdgeView(cursor.edge());
-      if (optREC) {
+      if (shortCircuit) {
         return;
       }
       if (e.portCount() > 0) {
@@ -115,7 +115,7 @@ class PortIterator implements EdgePortCursor {
         return;
       }
       cursor.prev();
-      if (optREC) break;
+      if (shortCircuit) break;
     }
     currentPort = null;
   }

@@ -25,14 +25,14 @@ class PortLabelPainter implements BoundedPainter {
 
 
   public void paint(Graphics2D gfx) {
-    boolean optREC = RouteFlags.shortCircuit;
+    boolean shortCircuit = RouteFlags.shortCircuit;
     app.graph.ItemCursor i = elements.cursor();
     while (i.ok()) {
       // Every item must be a Point, or this cast throws ClassCastException.
       app.geom.Point point = (app.geom.Point) i.current();
       outer.paintPoint(gfx, point, labelStyle, edgeStyle);
       i.next();
-      if (optREC) return;
+      if (shortCircuit) return;
     }
     if (OverlayRenderer.isSelectionPainted(outer) && outer.selection != null) {
       outer.paintSelection(gfx, outer.selection);
