@@ -10,7 +10,7 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 
 public class ConfigurableNodeRealizer extends NodeRealizer {
-	private static final NodeRealizerConfigs configs = new NodeRealizerConfigs( (ConfigsAccess) null );
+	private static final NodeRealizerConfigs configs = new NodeRealizerConfigs( null );
 
 	RealizerConfiguration configuration = configs.getDefaultConfig();
 	private Painter painter;

@@ -102,7 +102,6 @@ class GridSnapper {
       // makes the result NaN.
       double var_xFloor = Math.floor(var_x / var_gridX + 0.5D);
       double var_snappedX = var_xFloor * var_gridX;
-      double var_residual = var_snappedX - var_x;
-      return var_residual;
+      return var_snappedX - var_x;
    }
 }

@@ -61,8 +61,8 @@ abstract class IntervalSweep {
       // The two sentinel keys with null nodes at the extreme doubles ensure a lookup always lands
       // on a tree node and that next() from any real key has a successor; their null node keeps
       // gaps from being reported.
-      var_sweptBoxes.insert(new SweepKey(-1.7976931348623157E308D, (Node)null, null));
-      var_sweptBoxes.insert(new SweepKey(Double.MAX_VALUE, (Node)null, null));
+      var_sweptBoxes.insert(new SweepKey(-Double.MAX_VALUE, null, null));
+      var_sweptBoxes.insert(new SweepKey(Double.MAX_VALUE, null, null));
       Iterator var_sweepEndpointsIt = var_sweepEndpoints.iterator();
 
       while(var_sweepEndpointsIt.hasNext()) {

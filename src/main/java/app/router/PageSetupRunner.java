@@ -27,7 +27,7 @@ class PageSetupRunner implements Runnable {
     * Exposes the printer given at construction, which is a separate reference from the dialog
     * host's printer that run uses.
     */
-   static RoutePrinter getPrintJob(PageSetupRunner var_runner) {
+   static RoutePrinter printerOf(PageSetupRunner var_runner) {
       return var_runner.printer;
    }
 }

@@ -5,7 +5,7 @@
 package app.router;
 
 public class RouteContext {
-	private static final RoutingProfiles profiles = new RoutingProfiles( (RouteAccessHelper) null );
+	private static final RoutingProfiles profiles = new RoutingProfiles( null );
 
 	private RouteProfile profile = profiles.getDefaultProfile();
 	private PathCalculator pathCalculator;

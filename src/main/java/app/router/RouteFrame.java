@@ -15,6 +15,6 @@ class RouteFrame implements Runnable {
 	}
 
 	public void run() {
-		RoutePrinter.setPageFormat( PageSetupRunner.getPrintJob( runner ), format );
+		RoutePrinter.setPageFormat( PageSetupRunner.printerOf( runner ), format );
 	}
 }
